@@ -15,7 +15,7 @@ public class RTest {
         String generated = Files.readString(Path.of("target/R.java"));
         for (var type : R.class.getClasses()) {
             for (var field : type.getFields()) {
-                String line = field.getName() + "=0x" + Integer.toHexString(field.getInt(null)) + ";";
+                String line = " " + field.getName() + "=0x" + Integer.toHexString(field.getInt(null)) + ";";
                 assertTrue(line, generated.contains(line));
             }
         }
